@@ -113,9 +113,9 @@ public class ListViewAdapter extends BaseAdapter {
 
                 Bundle basket = new Bundle();
 
-                // This is the index in the currently shown list, which after filtering can differ
-                // from the entry's index in the full list.
-                basket.putInt("post_jump", position);
+                // The entry's index in the full list, which after filtering differs from the
+                // position in the shown list.
+                basket.putInt("post_jump", arraylist.indexOf(worldpopulationlist.get(position)));
                 mSearch.putExtras(basket);
                 mContext.startActivity(mSearch);
             }

@@ -53,6 +53,13 @@ public class A_Frag_CAT extends AppCompatActivity {
     public static int[] soundpack;
     public static int i;
 
+    /** The categories' titles, in order: Home lists them and each category screen shows its own. */
+    public static final String[] title = new String[]{"Basics", "\u1325\u12eb\u1244\u12ce\u127d",
+            "\u1320\u1243\u121a \u1243\u120b\u1276\u127d", "\u1230\u120b\u121d\u1273",
+            "\u12a0\u1245\u1323\u132b\u1293 \u1309\u12de", "\u1324\u1293\u1293 \u121d\u130d\u1265",
+            "\u1324\u1293\u1293 \u121d\u130d\u1265", "\u1308\u1260\u12eb\u1293 \u12a0\u120d\u1263\u1233\u1275",
+            "\u1264\u1275 \u12f5\u122d\u1305\u1276\u127d", "100 \u1243\u120b\u1276\u127d"};
+
     SectionsPagerAdapter mSectionsPagerAdapter;
     ViewPager mViewPager;
 
@@ -88,11 +95,6 @@ public class A_Frag_CAT extends AppCompatActivity {
         int post = bundle.getInt("post");
 
         //set title of Arabic Lession
-        String[] title = new String[]{"Basics", "\u1325\u12eb\u1244\u12ce\u127d",
-                "\u1320\u1243\u121a \u1243\u120b\u1276\u127d", "\u1230\u120b\u121d\u1273",
-                "\u12a0\u1245\u1323\u132b\u1293 \u1309\u12de", "\u1324\u1293\u1293 \u121d\u130d\u1265",
-                "\u1324\u1293\u1293 \u121d\u130d\u1265", "\u1308\u1260\u12eb\u1293 \u12a0\u120d\u1263\u1233\u1275",
-                "\u1264\u1275 \u12f5\u122d\u1305\u1276\u127d", "100 \u1243\u120b\u1276\u127d"};
         // "post" values 1 to 10 map to title indexes 0 to 9. For example, post 4 gives title[3].
         this.setTitle("" + title[post - 1]);
         //jumping from previous selected Ar-Am

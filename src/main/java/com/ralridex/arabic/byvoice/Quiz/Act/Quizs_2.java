@@ -621,6 +621,13 @@ public class Quizs_2 extends AppCompatActivity {
         b_c.setTextColor(Color.BLACK);
         b_d.setTextColor(Color.BLACK);
 
+        // Only the asked word's button gets a tag below; tags left from earlier rounds would let
+        // a wrong choice count as right.
+        b_a.setTag(null);
+        b_b.setTag(null);
+        b_c.setTag(null);
+        b_d.setTag(null);
+
         item_data.clear();  //To remove duplicated data
         // The launching intent must carry extras. getExtras() returns null when there are none.
         // "post" must be 0 to 9 to index listItem; 10 or more throws

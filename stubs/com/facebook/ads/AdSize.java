@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry here serves: no network; a
+// load completes at once and tells its listener the ad loaded; nothing is ever shown.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}

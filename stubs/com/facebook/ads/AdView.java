@@ -1,0 +1,37 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry here serves: no network; a
+// load completes at once and tells its listener the ad loaded; nothing is ever shown.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** An empty banner view. */
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public AdViewLoadConfig buildLoadAdConfig() {
+        return new AdViewLoadConfig();
+    }
+
+    public void loadAd(AdViewLoadConfig config) {
+        if (config.listener != null) {
+            config.listener.onAdLoaded(this);
+        }
+    }
+
+    /** The load config and its builder in one. */
+    public static class AdViewLoadConfig {
+        private AdListener listener;
+
+        public AdViewLoadConfig withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdViewLoadConfig build() {
+            return this;
+        }
+    }
+}
