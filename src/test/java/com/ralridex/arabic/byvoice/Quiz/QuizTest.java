@@ -1,0 +1,113 @@
+package com.ralridex.arabic.byvoice.Quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ralridex.arabic.byvoice.Data_Pack.Sound_DB;
+import com.ralridex.arabic.byvoice.Data_Pack.Text_pack;
+import com.ralridex.arabic.byvoice.Home;
+import com.ralridex.arabic.byvoice.Quiz.Act.Quizs_2;
+import com.ralridex.arabic.byvoice.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+
+    static final int[] CHOICES = {R.id.b_a, R.id.b_b, R.id.b_c, R.id.b_d};
+
+    Quizs_2 quiz;
+    Text_pack words = new Text_pack();
+
+    private Button choice(boolean right) {
+        Button found = null;
+        for (int id : CHOICES) {
+            Button b = quiz.findViewById(id);
+            if ((b.getTag() != null) == right) {
+                found = b;
+            }
+        }
+        return found;
+    }
+
+    private String text(int id) {
+        return ((TextView) quiz.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listeningQuizOfTenRoundsEndsInTheResultDialog() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Quizs_2.class).putExtra("post", 3);
+        quiz = Robolectric.buildActivity(Quizs_2.class, start).setup().get();
+        assertEquals("ሰላምታ", quiz.getTitle().toString());
+
+        // the asked Arabic is of the greetings, and the one tagged choice is its Amharic meaning
+        String asked = text(R.id.ts1);
+        Button right = choice(true);
+        assertNotNull(right);
+        boolean found = false;
+        for (int i = 0; i < words.socialSite_ar04.length; i++) {
+            found |= words.socialSite_ar04[i].equals(asked) && words.socialSite_ah04[i].equals(right.getText().toString());
+        }
+        assertTrue(found);
+
+        MediaPlayer[] played = new MediaPlayer[1];
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(250, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = player);
+        quiz.findViewById(R.id.q_play).performClick();
+        int sound = shadowOf(played[0]).getSourceResId();
+        found = false;
+        for (int i = 0; i < words.socialSite_ar04.length; i++) {
+            found |= words.socialSite_ar04[i].equals(asked) && new Sound_DB().socialSite_sound04[i] == sound;
+        }
+        assertTrue(found);
+
+        right.performClick();
+        assertEquals(Color.parseColor("#38a403"), right.getCurrentTextColor());
+        assertEquals("Score:1", text(R.id.q_id_1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("2 of 10", text(R.id.tv_anss));
+
+        Button wrong = choice(false);
+        wrong.performClick();
+        assertEquals(Color.RED, wrong.getCurrentTextColor());
+        assertEquals("Score:1", text(R.id.q_id_1));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        for (int round = 3; round <= 10; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(round + " of 10", text(R.id.tv_anss));
+            choice(true).performClick();
+        }
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        assertEquals("Your have Score 9 Out of 10 ", ((TextView) result.findViewById(R.id.textView1)).getText().toString());
+
+        result.findViewById(R.id.b_all_word).performClick();
+        assertTrue(quiz.isFinishing());
+        Intent again = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(Quizs_2.class.getName(), again.getComponent().getClassName());
+        assertEquals(3, again.getIntExtra("post", -1));
+
+        result.findViewById(R.id.b_study).performClick();
+        assertEquals(Home.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+    }
+}
