@@ -15,7 +15,9 @@ public class AdView extends View implements Ad {
         return new AdViewLoadConfig();
     }
 
+    /** There is no ad to show, so the banner takes no room. */
     public void loadAd(AdViewLoadConfig config) {
+        setVisibility(GONE);
         if (config.listener != null) {
             config.listener.onAdLoaded(this);
         }
