@@ -35,6 +35,7 @@ import java.util.List;
  */
 public class Home extends AppCompatActivity {
 
+    // The chosen category, 1 to 10; the quiz takes it as "post" cat - 1.
     int cat = 1;
     ListView list;
     ListViewAdapter adapter;
