@@ -10,6 +10,8 @@ mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 res=() pkgs=()
 for aar in $t/aar/*.aar $t/aar-test/*.aar; do
   [ -e "$aar" ] || continue
+  # the test scope lists the runtime AARs too: those are unpacked once, from target/aar
+  if [[ $aar == $t/aar-test/* && -e $t/aar/${aar##*/} ]]; then continue; fi
   dir=${aar%.aar}
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   case $aar in $t/aar-test/*) out=$t/test-classes ;; *) out=$t/classes ;; esac
