@@ -30,6 +30,9 @@ import com.ralridex.arabic.byvoice.Tab_materials.DividerItemDecoration;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
@@ -59,7 +62,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void helpersCopyDrawTintAndCheckTheNetwork() {
+    public void helpersCopyDrawTintAndCheckTheNetwork() throws Exception {
         byte[] data = new byte[3000];
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) i;
@@ -67,6 +70,13 @@ public class HelpersTest {
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
         Data_Algorithm_One.CopyStream(new ByteArrayInputStream(data), copy);
         assertArrayEquals(data, copy.toByteArray());
+        InputStream failing = new SequenceInputStream(new ByteArrayInputStream(data), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("read failed");
+            }
+        });
+        assertThrows(IOException.class, () -> Data_Algorithm_One.CopyStream(failing, new ByteArrayOutputStream()));
 
         Set<Integer> drawn = new HashSet<>();
         for (int i = 0; i < 400; i++) {

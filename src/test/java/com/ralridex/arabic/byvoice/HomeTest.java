@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralridex.arabic.byvoice.Data_Pack.ListViewAdapter_cat;
+import com.ralridex.arabic.byvoice.Data_Pack.Sound_DB;
 import com.ralridex.arabic.byvoice.Data_Pack.Sound_DB_ALL;
 import com.ralridex.arabic.byvoice.Data_Pack.WorldPopulation;
 import com.ralridex.arabic.byvoice.Fragments.A_01_Com;
@@ -67,12 +68,21 @@ public class HomeTest {
         assertEquals(1065, list.getAdapter().getCount());
     }
 
+    private MediaPlayer[] played = new MediaPlayer[1];
+
+    /** Taps the row's play button twice: the second tap releases the first player. */
+    private MediaPlayer playTwice(View row) {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = player);
+        row.findViewById(R.id.lv_play).performClick();
+        MediaPlayer first = played[0];
+        row.findViewById(R.id.lv_play).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        return played[0];
+    }
+
     @Test
     public void rowPlayButtonPlaysThatRowsSound() {
-        MediaPlayer[] played = new MediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = player);
-        row(5).findViewById(R.id.lv_play).performClick();
-        MediaPlayer mp = played[0];
+        MediaPlayer mp = playTwice(row(5));
         assertEquals(new Sound_DB_ALL().socialSite_sound01[5], shadowOf(mp).getSourceResId());
         assertTrue(mp.isPlaying());
     }
@@ -89,6 +99,7 @@ public class HomeTest {
         assertTrue(list.getAdapter() instanceof ListViewAdapter_cat);
         assertEquals(42, list.getAdapter().getCount());
         assertEquals("تحياتي", ((WorldPopulation) list.getAdapter().getItem(0)).getArab());
+        assertEquals(new Sound_DB().socialSite_sound04[1], shadowOf(playTwice(row(1))).getSourceResId());
 
         row(2).performClick();
         Intent intent = next();

@@ -100,6 +100,7 @@ public class ListViewAdapter extends BaseAdapter {
         holder.lv_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(mContext,soundId);
                 mediaPlayer.start();
             }

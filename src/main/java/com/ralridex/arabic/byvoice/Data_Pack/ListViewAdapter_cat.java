@@ -111,6 +111,7 @@ public class ListViewAdapter_cat extends BaseAdapter  {
         holder.lv_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(mContext,soundId);
                 mediaPlayer.start();
             }

@@ -3,8 +3,8 @@ package com.ralridex.arabic.byvoice.Data_Pack;
 import java.util.Arrays;
 
 /**
- * The ten lesson categories, each a run of Text_pack_ALL between its own section headers. The
- * slices hold the same String objects as Text_pack_ALL, which A_Frag_CAT matches by reference.
+ * The ten lesson categories, each a run of Text_pack_ALL between its own section headers, sliced
+ * from its arrays.
  */
 public class Text_pack {
 	private static final Text_pack_ALL ALL = new Text_pack_ALL();

@@ -279,10 +279,11 @@ public class A_01_Com extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    // The same lookup picks the sound resource; a new player is created on every
-                    // click and kept in the shared static mp.
+                    // The same lookup picks the sound resource; each click releases the player
+                    // kept in the shared static mp and creates a new one.
                     for (int i = 0; i < socialSite_ar.length; i++  ) {
                         if (message != null && message.equals(socialSite_ar[i])) {
+                            if (mp != null) mp.release();
                             mp = MediaPlayer.create(getActivity(),soundpack[i]);
                         }
                     }

@@ -228,8 +228,8 @@ public class A_Frag_CAT extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // The fragment receives the array element itself rather than an index. The reference
-            // match in onCreateView depends on this.
+            // The fragment receives the array element itself rather than an index, and
+            // onCreateView looks that text up again.
             return Fragment_1.newInstance(socialSite_ar[position]);
         }
         @Override
@@ -276,10 +276,10 @@ public class A_Frag_CAT extends AppCompatActivity {
             Button soundbutton222 = (Button) rootView2.findViewById(R.id.b_sound);
             //READING DATA FROM TEXT_PACK
             for (int i = 0; i < socialSite_ar.length; i++) {
-                // Matching is by reference, not by equals(). A page finds its row only because
-                // getItem passes the element of socialSite_ar itself, so the argument is that same
-                // String instance. If two entries share one instance, the later index wins.
-                if (message == socialSite_ar[i]) {
+                // Matching is by equals(), so a page restored from saved state, whose argument is
+                // a new String instance, still finds its row. If two entries are equal, the later
+                // index wins.
+                if (message.equals(socialSite_ar[i])) {
                     amharic.setText("" + socialSite_ah[i]);
                     arabic.setText(message + "\n");
                 }
@@ -288,9 +288,10 @@ public class A_Frag_CAT extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < socialSite_ar.length; i++) {
-                        if (message == socialSite_ar[i]) {
-                            // mp is static, so it holds the player last created by any page. If no
-                            // entry matches, start() below plays that earlier player.
+                        if (message.equals(socialSite_ar[i])) {
+                            // mp is static, so it holds the player last created by any page; that
+                            // one is released before the new one takes its place.
+                            if (mp != null) mp.release();
                             mp = MediaPlayer.create(Fragment_1.this.getActivity(), soundpack[i]);
                         }
                     }

@@ -89,7 +89,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration{
             // Each divider starts after the child's right margin and runs the padded height of the
             // list.
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + mDivider.getIntrinsicHeight();
+            final int right = left + mDivider.getIntrinsicWidth();
 
             mDivider.setBounds(left, top, right, bottom);
             mDivider.draw(c);

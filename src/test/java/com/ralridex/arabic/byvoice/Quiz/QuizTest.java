@@ -1,6 +1,7 @@
 package com.ralridex.arabic.byvoice.Quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,14 +39,21 @@ public class QuizTest {
     Quizs_2 quiz;
     Text_pack words = new Text_pack();
 
+    /** A choice of this round, which has one right choice; all four can be picked. */
     private Button choice(boolean right) {
         Button found = null;
+        int tagged = 0;
         for (int id : CHOICES) {
             Button b = quiz.findViewById(id);
+            assertTrue(b.isEnabled());
+            if (b.getTag() != null) {
+                tagged++;
+            }
             if ((b.getTag() != null) == right) {
                 found = b;
             }
         }
+        assertEquals(1, tagged);
         return found;
     }
 
@@ -73,6 +81,9 @@ public class QuizTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(250, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = player);
         quiz.findViewById(R.id.q_play).performClick();
+        MediaPlayer first = played[0];
+        quiz.findViewById(R.id.q_play).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         int sound = shadowOf(played[0]).getSourceResId();
         found = false;
         for (int i = 0; i < words.socialSite_ar04.length; i++) {
@@ -83,6 +94,10 @@ public class QuizTest {
         right.performClick();
         assertEquals(Color.parseColor("#38a403"), right.getCurrentTextColor());
         assertEquals("Score:1", text(R.id.q_id_1));
+        // a pick turns the choices off until the next round
+        for (int id : CHOICES) {
+            assertFalse(quiz.findViewById(id).isEnabled());
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("2 of 10", text(R.id.tv_anss));
 

@@ -163,6 +163,8 @@ public class Quizs_2 extends AppCompatActivity {
                 // A choice counts as right only when its label equals its tag. RadioQuestion sets
                 // the tag to the meaning of the word being asked.
                 String b = b_a.getText().toString();
+                // One pick per round: the choices stay off until the next round.
+                setChoicesEnabled(false);
                 // Shows the right meaning for the question just answered. This runs before start
                 // moves on, so the number shown is still the current one.
                 tv_aq.setText("Answer Q " + start + "\n" + ansQ);
@@ -227,6 +229,7 @@ public class Quizs_2 extends AppCompatActivity {
             public void onClick(View v) {
 
                 String b = b_b.getText().toString();
+                setChoicesEnabled(false);
 
                 tv_aq.setText("Answer Q " + start + "\n" + ansQ);
                 if (b.equals(b_b.getTag())) {
@@ -287,6 +290,7 @@ public class Quizs_2 extends AppCompatActivity {
             public void onClick(View v) {
 
                 String b = b_c.getText().toString();
+                setChoicesEnabled(false);
                 tv_aq.setText("Answer Q " + start + "\n" + ansQ);
                 if (b.equals(b_c.getTag())) {
                     GradientDrawable gd = new GradientDrawable();
@@ -343,6 +347,7 @@ public class Quizs_2 extends AppCompatActivity {
             public void onClick(View v) {
 
                 String b = b_d.getText().toString();
+                setChoicesEnabled(false);
                 tv_aq.setText("Answer Q " + start + "\n" + ansQ);
                 if (b.equals(b_d.getTag())) {
 
@@ -603,6 +608,13 @@ public class Quizs_2 extends AppCompatActivity {
 
     }
 
+    private void setChoicesEnabled(boolean enabled) {
+        b_a.setEnabled(enabled);
+        b_b.setEnabled(enabled);
+        b_c.setEnabled(enabled);
+        b_d.setEnabled(enabled);
+    }
+
     /**
      * Starts one round: resets the button look, reloads the category list, picks the word to ask
      * and fills the four choices.
@@ -627,6 +639,7 @@ public class Quizs_2 extends AppCompatActivity {
         b_b.setTag(null);
         b_c.setTag(null);
         b_d.setTag(null);
+        setChoicesEnabled(true);
 
         item_data.clear();  //To remove duplicated data
         // The launching intent must carry extras. getExtras() returns null when there are none.
@@ -702,6 +715,7 @@ public class Quizs_2 extends AppCompatActivity {
                     // getIdentifier returns 0 when no raw resource has this name, so each word's
                     // sound name must match a raw file.
                     int resID = getResources().getIdentifier(smpleQ, "raw", getPackageName());
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), resID);
                     mp.start();
                 }
@@ -720,6 +734,7 @@ public class Quizs_2 extends AppCompatActivity {
 
                     String smpleQ = item_data.get(1).getSound();
                     int resID = getResources().getIdentifier(smpleQ, "raw", getPackageName());
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), resID);
                     mp.start();
                 }
@@ -736,6 +751,7 @@ public class Quizs_2 extends AppCompatActivity {
 
                     String smpleQ = item_data.get(2).getSound();
                     int resID = getResources().getIdentifier(smpleQ, "raw", getPackageName());
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), resID);
                     mp.start();
                 }
@@ -753,6 +769,7 @@ public class Quizs_2 extends AppCompatActivity {
 
                     String smpleQ = item_data.get(3).getSound();
                     int resID = getResources().getIdentifier(smpleQ, "raw", getPackageName());
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), resID);
                     mp.start();
                 }

@@ -39,6 +39,8 @@ public class Data_Algorithm_DB_Garigaritu extends SQLiteOpenHelper {
              OutputStream os = new FileOutputStream(dbFile)) {
             Data_Algorithm_One.CopyStream(is, os);
         } catch (IOException e) {
+            // A part copy is not kept, so the next start copies again.
+            dbFile.delete();
             throw new RuntimeException("Error copying database", e);
         }
     }

@@ -41,8 +41,10 @@ public class Data_Algorithm_Manager {
         List<Word> wordList = new ArrayList<>();
         // The do-while below reads a row before it tests for one, so an empty cursor must return
         // here first.
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -56,6 +58,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -65,8 +68,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz2(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_2 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -76,6 +81,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -85,8 +91,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz3(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_3 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -96,6 +104,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -105,8 +114,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz4(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_4 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -116,6 +127,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -125,8 +137,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz5(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_5 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -136,6 +150,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -145,8 +160,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz6(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_6 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -156,6 +173,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -165,8 +183,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz7(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_7 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -176,6 +196,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -185,8 +206,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz8(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_8 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -196,6 +219,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -205,8 +229,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz9(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_9 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -216,6 +242,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 
@@ -225,8 +252,10 @@ public class Data_Algorithm_Manager {
     public List<Word> Quiz10(){
         Cursor cursor = db.rawQuery("SELECT * FROM Table_10 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Word> wordList = new ArrayList<>();
-        if(cursor.getCount() == 0)
+        if(cursor.getCount() == 0) {
+            cursor.close();
             return wordList;
+        }
         cursor.moveToFirst();
         do {
             Word word = new Word();
@@ -236,6 +265,7 @@ public class Data_Algorithm_Manager {
             word.sound = cursor.getString(cursor.getColumnIndex("sound"));
             wordList.add(word);
         } while (cursor.moveToNext());
+        cursor.close();
         return wordList;
     }
 

@@ -8,6 +8,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.net.ConnectivityManager;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Random;
@@ -29,10 +30,10 @@ public class Data_Algorithm_One {
     }
 
     /**
-     * Copies in 1024-byte chunks until read returns -1. Any exception silently stops the copy, and
-     * neither stream is closed.
+     * Copies in 1024-byte chunks until read returns -1. A failed read or write stops the copy and
+     * is thrown on to the caller; neither stream is closed.
      */
-    public static void CopyStream(InputStream is, OutputStream os) {
+    public static void CopyStream(InputStream is, OutputStream os) throws IOException {
         try {
             final int buffer_size = 1024;
 
@@ -47,6 +48,7 @@ public class Data_Algorithm_One {
             }
 
         } catch (Exception ex) {
+            throw ex;
         }
     }
 
