@@ -58,6 +58,15 @@ public class CardsTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
+    /** Taps the page's sound button twice: the second tap releases the first player. */
+    private MediaPlayer playTwice(View page) {
+        page.findViewById(R.id.b_sound).performClick();
+        MediaPlayer first = played;
+        page.findViewById(R.id.b_sound).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        return played;
+    }
+
     @Test
     public void allWordsCardShowsItsEntryTurnsAndPlaysItsSound() {
         A_01_Com cards = open(A_01_Com.class, 0, 1046);
@@ -65,11 +74,7 @@ public class CardsTest {
         assertEquals("كلب\n", text(page, R.id.section_label_arabic));
         assertEquals("ውሻ", text(page, R.id.section_label_amharic));
 
-        page.findViewById(R.id.b_sound).performClick();
-        MediaPlayer first = played;
-        page.findViewById(R.id.b_sound).performClick();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertEquals(new Sound_DB_ALL().socialSite_sound01[1046], shadowOf(played).getSourceResId());
+        assertEquals(new Sound_DB_ALL().socialSite_sound01[1046], shadowOf(playTwice(page)).getSourceResId());
         assertTrue(played.isPlaying());
 
         page.findViewById(R.id.flip1frg).performClick();
@@ -117,11 +122,7 @@ public class CardsTest {
         cards.findViewById(R.id.b_next).performClick();
         page = page(cards);
         assertEquals("تحياتي\n", text(page, R.id.section_label_arabic));
-        page.findViewById(R.id.b_sound).performClick();
-        MediaPlayer first = played;
-        page.findViewById(R.id.b_sound).performClick();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertEquals(new Sound_DB().socialSite_sound04[0], shadowOf(played).getSourceResId());
+        assertEquals(new Sound_DB().socialSite_sound04[0], shadowOf(playTwice(page)).getSourceResId());
     }
 
     /** A page rebuilt from saved state gets its text back as a new String of the same letters. */
