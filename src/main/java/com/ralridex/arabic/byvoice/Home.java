@@ -47,9 +47,9 @@ public class Home extends AppCompatActivity {
         list = (ListView) findViewById(R.id.list);
 
         List<WorldPopulation> words = new ArrayList<WorldPopulation>();
-        for (int i = 0; i < A_01_Com.tds.socialSite_ar01.length; i++) {
-            words.add(new WorldPopulation(A_01_Com.tds.socialSite_ar01[i], A_01_Com.tds.socialSite_ah01[i],
-                    A_01_Com.sd.socialSite_sound01[i]));
+        for (int i = 0; i < A_01_Com.tds.words_ar01.length; i++) {
+            words.add(new WorldPopulation(A_01_Com.tds.words_ar01[i], A_01_Com.tds.words_ah01[i],
+                    A_01_Com.sd.words_sound01[i]));
         }
         adapter = new ListViewAdapter(this, words);
         list.setAdapter(adapter);
@@ -88,15 +88,15 @@ public class Home extends AppCompatActivity {
         cat = n;
         Text_pack tds = A_Frag_CAT.tds;
         Sound_DB sd = A_Frag_CAT.sd;
-        String[][] ar = {tds.socialSite_ar01, tds.socialSite_ar02, tds.socialSite_ar03, tds.socialSite_ar04,
-                tds.socialSite_ar05, tds.socialSite_ar06, tds.socialSite_ar07, tds.socialSite_ar08,
-                tds.socialSite_ar09, tds.socialSite_ar10};
-        String[][] ah = {tds.socialSite_ah01, tds.socialSite_ah02, tds.socialSite_ah03, tds.socialSite_ah04,
-                tds.socialSite_ah05, tds.socialSite_ah06, tds.socialSite_ah07, tds.socialSite_ah08,
-                tds.socialSite_ah09, tds.socialSite_ah10};
-        int[][] sound = {sd.socialSite_sound01, sd.socialSite_sound02, sd.socialSite_sound03, sd.socialSite_sound04,
-                sd.socialSite_sound05, sd.socialSite_sound06, sd.socialSite_sound07, sd.socialSite_sound08,
-                sd.socialSite_sound09, sd.socialSite_sound10};
+        String[][] ar = {tds.words_ar01, tds.words_ar02, tds.words_ar03, tds.words_ar04,
+                tds.words_ar05, tds.words_ar06, tds.words_ar07, tds.words_ar08,
+                tds.words_ar09, tds.words_ar10};
+        String[][] ah = {tds.words_ah01, tds.words_ah02, tds.words_ah03, tds.words_ah04,
+                tds.words_ah05, tds.words_ah06, tds.words_ah07, tds.words_ah08,
+                tds.words_ah09, tds.words_ah10};
+        int[][] sound = {sd.words_sound01, sd.words_sound02, sd.words_sound03, sd.words_sound04,
+                sd.words_sound05, sd.words_sound06, sd.words_sound07, sd.words_sound08,
+                sd.words_sound09, sd.words_sound10};
         List<WorldPopulation_cat> entries = new ArrayList<WorldPopulation_cat>();
         for (int i = 0; i < ar[n - 1].length; i++) {
             entries.add(new WorldPopulation_cat(ar[n - 1][i], ah[n - 1][i], sound[n - 1][i], n));

@@ -103,9 +103,9 @@ public class HelpersTest {
         Sound_DB sounds = new Sound_DB();
         for (int n = 1; n <= 10; n++) {
             String suffix = String.format("%02d", n);
-            String[] ar = (String[]) Text_pack.class.getField("socialSite_ar" + suffix).get(words);
-            String[] ah = (String[]) Text_pack.class.getField("socialSite_ah" + suffix).get(words);
-            int[] sound = (int[]) Sound_DB.class.getField("socialSite_sound" + suffix).get(sounds);
+            String[] ar = (String[]) Text_pack.class.getField("words_ar" + suffix).get(words);
+            String[] ah = (String[]) Text_pack.class.getField("words_ah" + suffix).get(words);
+            int[] sound = (int[]) Sound_DB.class.getField("words_sound" + suffix).get(sounds);
             List<Word> drawn = (List<Word>) Data_Algorithm_Manager.class.getMethod("Quiz" + n).invoke(manager);
             assertEquals(4, drawn.size());
             Set<String> ids = new HashSet<>();
@@ -137,27 +137,27 @@ public class HelpersTest {
     @Test
     public void categoriesSliceTheAllWordsList() throws Exception {
         Text_pack_ALL all = new Text_pack_ALL();
-        assertEquals(all.socialSite_ar01.length, all.socialSite_ah01.length);
-        int[] allSounds = new Sound_DB_ALL().socialSite_sound01;
-        assertEquals(all.socialSite_ar01.length, allSounds.length);
+        assertEquals(all.words_ar01.length, all.words_ah01.length);
+        int[] allSounds = new Sound_DB_ALL().words_sound01;
+        assertEquals(all.words_ar01.length, allSounds.length);
         int[] starts = {0, 170, 261, 219, 472, 572, 654, 719, 783, 960};
         Text_pack words = new Text_pack();
         Sound_DB sounds = new Sound_DB();
         int covered = 0;
         for (int n = 1; n <= 10; n++) {
             String suffix = String.format("%02d", n);
-            String[] ar = (String[]) Text_pack.class.getField("socialSite_ar" + suffix).get(words);
-            String[] ah = (String[]) Text_pack.class.getField("socialSite_ah" + suffix).get(words);
-            int[] sound = (int[]) Sound_DB.class.getField("socialSite_sound" + suffix).get(sounds);
+            String[] ar = (String[]) Text_pack.class.getField("words_ar" + suffix).get(words);
+            String[] ah = (String[]) Text_pack.class.getField("words_ah" + suffix).get(words);
+            int[] sound = (int[]) Sound_DB.class.getField("words_sound" + suffix).get(sounds);
             assertEquals(ar.length, ah.length);
             assertEquals(ar.length, sound.length);
             for (int i = 0; i < ar.length; i++) {
-                assertSame(all.socialSite_ar01[starts[n - 1] + i], ar[i]);
-                assertSame(all.socialSite_ah01[starts[n - 1] + i], ah[i]);
+                assertSame(all.words_ar01[starts[n - 1] + i], ar[i]);
+                assertSame(all.words_ah01[starts[n - 1] + i], ah[i]);
                 assertEquals(allSounds[starts[n - 1] + i], sound[i]);
             }
             covered += ar.length;
         }
-        assertEquals(all.socialSite_ar01.length, covered);
+        assertEquals(all.words_ar01.length, covered);
     }
 }

@@ -83,7 +83,7 @@ public class HomeTest {
     @Test
     public void rowPlayButtonPlaysThatRowsSound() {
         MediaPlayer mp = playTwice(row(5));
-        assertEquals(new Sound_DB_ALL().socialSite_sound01[5], shadowOf(mp).getSourceResId());
+        assertEquals(new Sound_DB_ALL().words_sound01[5], shadowOf(mp).getSourceResId());
         assertTrue(mp.isPlaying());
     }
 
@@ -99,7 +99,7 @@ public class HomeTest {
         assertTrue(list.getAdapter() instanceof ListViewAdapter_cat);
         assertEquals(42, list.getAdapter().getCount());
         assertEquals("تحياتي", ((WorldPopulation) list.getAdapter().getItem(0)).getArab());
-        assertEquals(new Sound_DB().socialSite_sound04[1], shadowOf(playTwice(row(1))).getSourceResId());
+        assertEquals(new Sound_DB().words_sound04[1], shadowOf(playTwice(row(1))).getSourceResId());
 
         row(2).performClick();
         Intent intent = next();

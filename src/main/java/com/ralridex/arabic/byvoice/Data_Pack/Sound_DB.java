@@ -9,24 +9,24 @@ public class Sound_DB {
 	private static final Sound_DB_ALL ALL = new Sound_DB_ALL();
 
 	// 1 basics
-	public int[] socialSite_sound01 = Arrays.copyOfRange(ALL.socialSite_sound01, 0, 170);
+	public int[] words_sound01 = Arrays.copyOfRange(ALL.words_sound01, 0, 170);
 	// 2 questions
-	public int[] socialSite_sound02 = Arrays.copyOfRange(ALL.socialSite_sound01, 170, 219);
+	public int[] words_sound02 = Arrays.copyOfRange(ALL.words_sound01, 170, 219);
 	// 3 useful words
-	public int[] socialSite_sound03 = Arrays.copyOfRange(ALL.socialSite_sound01, 261, 472);
+	public int[] words_sound03 = Arrays.copyOfRange(ALL.words_sound01, 261, 472);
 	// 4 greetings
-	public int[] socialSite_sound04 = Arrays.copyOfRange(ALL.socialSite_sound01, 219, 261);
+	public int[] words_sound04 = Arrays.copyOfRange(ALL.words_sound01, 219, 261);
 	// 5 directions and travel
-	public int[] socialSite_sound05 = Arrays.copyOfRange(ALL.socialSite_sound01, 472, 572);
+	public int[] words_sound05 = Arrays.copyOfRange(ALL.words_sound01, 472, 572);
 	// 6 health
-	public int[] socialSite_sound06 = Arrays.copyOfRange(ALL.socialSite_sound01, 572, 654);
+	public int[] words_sound06 = Arrays.copyOfRange(ALL.words_sound01, 572, 654);
 	// 7 food and colours
-	public int[] socialSite_sound07 = Arrays.copyOfRange(ALL.socialSite_sound01, 654, 719);
+	public int[] words_sound07 = Arrays.copyOfRange(ALL.words_sound01, 654, 719);
 	// 8 market and clothing
-	public int[] socialSite_sound08 = Arrays.copyOfRange(ALL.socialSite_sound01, 719, 783);
+	public int[] words_sound08 = Arrays.copyOfRange(ALL.words_sound01, 719, 783);
 	// 9 family, home and places
-	public int[] socialSite_sound09 = Arrays.copyOfRange(ALL.socialSite_sound01, 783, 960);
+	public int[] words_sound09 = Arrays.copyOfRange(ALL.words_sound01, 783, 960);
 	// 10 verbs and animals
-	public int[] socialSite_sound10 = Arrays.copyOfRange(ALL.socialSite_sound01, 960, 1065);
+	public int[] words_sound10 = Arrays.copyOfRange(ALL.words_sound01, 960, 1065);
 
 }

@@ -7,7 +7,7 @@ import com.ralridex.arabic.byvoice.R;
  */
 public class Sound_DB_ALL {
 
-	public int[] socialSite_sound01 = new int[]{
+	public int[] words_sound01 = new int[]{
 		R.raw.ar0001, R.raw.ar0002, R.raw.ar0003, R.raw.ar0004, R.raw.ar0005, R.raw.ar0006, R.raw.ar0007, R.raw.ar0008,
 		R.raw.ar0009, R.raw.ar0010, R.raw.ar0011, R.raw.ar0012, R.raw.ar0013, R.raw.ar0014, R.raw.ar0015, R.raw.ar0016,
 		R.raw.ar0017, R.raw.ar0018, R.raw.ar0019, R.raw.ar0020, R.raw.ar0021, R.raw.ar0022, R.raw.ar0023, R.raw.ar0024,

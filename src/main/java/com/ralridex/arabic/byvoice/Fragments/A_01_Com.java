@@ -39,8 +39,8 @@ public class A_01_Com extends AppCompatActivity {
     public static Text_pack_ALL tds = new Text_pack_ALL();
     public static Sound_DB_ALL sd = new Sound_DB_ALL();
 
-    public static String[] socialSite_ar;
-    public static String[] socialSite_ah;
+    public static String[] words_ar;
+    public static String[] words_ah;
     public static int[] soundpack;
     public static int i;
 
@@ -87,9 +87,9 @@ public class A_01_Com extends AppCompatActivity {
         // 0, the first page.
         int currect_post_title = extras.getInt("post_jump");
 /////////////////////////////////////////////////////////////////////
-        socialSite_ar = tds.socialSite_ar01;
-        socialSite_ah = tds.socialSite_ah01;
-        soundpack = sd.socialSite_sound01;
+        words_ar = tds.words_ar01;
+        words_ah = tds.words_ah01;
+        soundpack = sd.words_sound01;
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
         mViewPager = (ViewPager) findViewById(R.id.pager);
@@ -103,7 +103,7 @@ public class A_01_Com extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // From the last page this wraps to the first, jumping without animation.
-                if (mViewPager.getCurrentItem() + 1 == socialSite_ar.length) {
+                if (mViewPager.getCurrentItem() + 1 == words_ar.length) {
                     mViewPager.setCurrentItem(0);
                 } else {
                     mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
@@ -130,7 +130,7 @@ public class A_01_Com extends AppCompatActivity {
             public void onClick(View v) {
                 // From the first page this wraps to the last, jumping without animation.
                 if (mViewPager.getCurrentItem() - 1 == -1) {
-                    mViewPager.setCurrentItem(socialSite_ar.length - 1);
+                    mViewPager.setCurrentItem(words_ar.length - 1);
                 } else {
                     mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1, true);
                 }
@@ -263,9 +263,9 @@ public class A_01_Com extends AppCompatActivity {
 
 
 ///////////////**Check String with Array**////////////////
-            for (int i = 0; i < socialSite_ar.length; i++  ) {
-                if (message != null && message.equals(socialSite_ar[i])) {
-                    amharic.setText(""+socialSite_ah[i]);
+            for (int i = 0; i < words_ar.length; i++  ) {
+                if (message != null && message.equals(words_ar[i])) {
+                    amharic.setText(""+words_ah[i]);
                     arabic.setText( message+ "\n");
 
                 }
@@ -281,8 +281,8 @@ public class A_01_Com extends AppCompatActivity {
 
                     // The same lookup picks the sound resource; each click releases the player
                     // kept in the shared static mp and creates a new one.
-                    for (int i = 0; i < socialSite_ar.length; i++  ) {
-                        if (message != null && message.equals(socialSite_ar[i])) {
+                    for (int i = 0; i < words_ar.length; i++  ) {
+                        if (message != null && message.equals(words_ar[i])) {
                             if (mp != null) mp.release();
                             mp = MediaPlayer.create(getActivity(),soundpack[i]);
                         }
@@ -372,14 +372,14 @@ public class A_01_Com extends AppCompatActivity {
 		public Fragment getItem(int position) {
 
             // Each page gets only its Arabic string and finds its own index again by searching.
-            return Fragment_1.newInstance(socialSite_ar[position]);
+            return Fragment_1.newInstance(words_ar[position]);
 		}
 
 		@Override
 		public int getCount() {
-		    // The page count follows socialSite_ar, so socialSite_ah and soundpack need at least
+		    // The page count follows words_ar, so words_ah and soundpack need at least
 		    // as many entries.
-		    return socialSite_ar.length;
+		    return words_ar.length;
 
 		}
 

@@ -44,12 +44,12 @@ public class A_Frag_CAT extends AppCompatActivity {
     public static Text_pack tds = new Text_pack();
     public static Sound_DB sd = new Sound_DB();
     /**
-     * These static arrays are parallel: index i in socialSite_ar, socialSite_ah and soundpack
+     * These static arrays are parallel: index i in words_ar, words_ah and soundpack
      * describes the same entry. The pages read them directly, so they must be set before the
      * adapter is created.
      */
-    public static String[] socialSite_ar;
-    public static String[] socialSite_ah;
+    public static String[] words_ar;
+    public static String[] words_ah;
     public static int[] soundpack;
     public static int i;
 
@@ -106,54 +106,54 @@ public class A_Frag_CAT extends AppCompatActivity {
 
 
             case 1://basic
-                socialSite_ar = tds.socialSite_ar01;
-                socialSite_ah = tds.socialSite_ah01;
-                soundpack=sd.socialSite_sound01;;
+                words_ar = tds.words_ar01;
+                words_ah = tds.words_ah01;
+                soundpack=sd.words_sound01;;
                 break;
             case 2:
-                socialSite_ar = tds.socialSite_ar02;
-                socialSite_ah = tds.socialSite_ah02;
-                soundpack=sd.socialSite_sound02;;
+                words_ar = tds.words_ar02;
+                words_ah = tds.words_ah02;
+                soundpack=sd.words_sound02;;
                 break;
             case 3:
-                socialSite_ar = tds.socialSite_ar03;
-                socialSite_ah = tds.socialSite_ah03;
-                soundpack=sd.socialSite_sound03;;
+                words_ar = tds.words_ar03;
+                words_ah = tds.words_ah03;
+                soundpack=sd.words_sound03;;
                 break;
             case 4://Selam
-                socialSite_ar = tds.socialSite_ar04;
-                socialSite_ah = tds.socialSite_ah04;
-                soundpack=sd.socialSite_sound04;;
+                words_ar = tds.words_ar04;
+                words_ah = tds.words_ah04;
+                soundpack=sd.words_sound04;;
                 break;
             case 5:
-                socialSite_ar = tds.socialSite_ar05;
-                socialSite_ah = tds.socialSite_ah05;
-                soundpack=sd.socialSite_sound05;;
+                words_ar = tds.words_ar05;
+                words_ah = tds.words_ah05;
+                soundpack=sd.words_sound05;;
                 break;
             case 6:
-                socialSite_ar = tds.socialSite_ar06;
-                socialSite_ah = tds.socialSite_ah06;
-                soundpack=sd.socialSite_sound06;;
+                words_ar = tds.words_ar06;
+                words_ah = tds.words_ah06;
+                soundpack=sd.words_sound06;;
                 break;
             case 7:
-                socialSite_ar = tds.socialSite_ar07;
-                socialSite_ah = tds.socialSite_ah07;
-                soundpack=sd.socialSite_sound07;;
+                words_ar = tds.words_ar07;
+                words_ah = tds.words_ah07;
+                soundpack=sd.words_sound07;;
                 break;
             case 8:
-                socialSite_ar = tds.socialSite_ar08;
-                socialSite_ah = tds.socialSite_ah08;
-                soundpack=sd.socialSite_sound08;;
+                words_ar = tds.words_ar08;
+                words_ah = tds.words_ah08;
+                soundpack=sd.words_sound08;;
                 break;
             case 9:
-                socialSite_ar = tds.socialSite_ar09;
-                socialSite_ah = tds.socialSite_ah09;
-                soundpack=sd.socialSite_sound09;;
+                words_ar = tds.words_ar09;
+                words_ah = tds.words_ah09;
+                soundpack=sd.words_sound09;;
                 break;
             case 10:
-                socialSite_ar = tds.socialSite_ar10;
-                socialSite_ah = tds.socialSite_ah10;
-                soundpack=sd.socialSite_sound10;;
+                words_ar = tds.words_ar10;
+                words_ah = tds.words_ah10;
+                soundpack=sd.words_sound10;;
                 break;
         }
 
@@ -175,7 +175,7 @@ public class A_Frag_CAT extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // On the last page, Next wraps to page 0 instead of moving past the end.
-                if (mViewPager.getCurrentItem() + 1 == socialSite_ar.length) {
+                if (mViewPager.getCurrentItem() + 1 == words_ar.length) {
                     mViewPager.setCurrentItem(0);
                 } else {
                     mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
@@ -203,7 +203,7 @@ public class A_Frag_CAT extends AppCompatActivity {
             public void onClick(View v) {
                 // On page 0, Previous wraps to the last page, index length - 1.
                 if (mViewPager.getCurrentItem() - 1 == -1) {
-                    mViewPager.setCurrentItem(socialSite_ar.length - 1);
+                    mViewPager.setCurrentItem(words_ar.length - 1);
                 } else {
                     mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1, true);
                 }
@@ -230,13 +230,13 @@ public class A_Frag_CAT extends AppCompatActivity {
         public Fragment getItem(int position) {
             // The fragment receives the array element itself rather than an index, and
             // onCreateView looks that text up again.
-            return Fragment_1.newInstance(socialSite_ar[position]);
+            return Fragment_1.newInstance(words_ar[position]);
         }
         @Override
         public int getCount() {
-            // The page count follows socialSite_ar alone, so the other two arrays need at least
+            // The page count follows words_ar alone, so the other two arrays need at least
             // this many entries.
-            return socialSite_ar.length;
+            return words_ar.length;
         }
     }
     /**
@@ -275,20 +275,20 @@ public class A_Frag_CAT extends AppCompatActivity {
             arabic.setTypeface(arabic_type);
             Button soundbutton222 = (Button) rootView2.findViewById(R.id.b_sound);
             //READING DATA FROM TEXT_PACK
-            for (int i = 0; i < socialSite_ar.length; i++) {
+            for (int i = 0; i < words_ar.length; i++) {
                 // Matching is by equals(), so a page restored from saved state, whose argument is
                 // a new String instance, still finds its row. If two entries are equal, the later
                 // index wins.
-                if (message.equals(socialSite_ar[i])) {
-                    amharic.setText("" + socialSite_ah[i]);
+                if (message.equals(words_ar[i])) {
+                    amharic.setText("" + words_ah[i]);
                     arabic.setText(message + "\n");
                 }
             }
             soundbutton222.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    for (int i = 0; i < socialSite_ar.length; i++) {
-                        if (message.equals(socialSite_ar[i])) {
+                    for (int i = 0; i < words_ar.length; i++) {
+                        if (message.equals(words_ar[i])) {
                             // mp is static, so it holds the player last created by any page; that
                             // one is released before the new one takes its place.
                             if (mp != null) mp.release();

@@ -74,7 +74,7 @@ public class CardsTest {
         assertEquals("كلب\n", text(page, R.id.section_label_arabic));
         assertEquals("ውሻ", text(page, R.id.section_label_amharic));
 
-        assertEquals(new Sound_DB_ALL().socialSite_sound01[1046], shadowOf(playTwice(page)).getSourceResId());
+        assertEquals(new Sound_DB_ALL().words_sound01[1046], shadowOf(playTwice(page)).getSourceResId());
         assertTrue(played.isPlaying());
 
         page.findViewById(R.id.flip1frg).performClick();
@@ -122,21 +122,21 @@ public class CardsTest {
         cards.findViewById(R.id.b_next).performClick();
         page = page(cards);
         assertEquals("تحياتي\n", text(page, R.id.section_label_arabic));
-        assertEquals(new Sound_DB().socialSite_sound04[0], shadowOf(playTwice(page)).getSourceResId());
+        assertEquals(new Sound_DB().words_sound04[0], shadowOf(playTwice(page)).getSourceResId());
     }
 
     /** A page rebuilt from saved state gets its text back as a new String of the same letters. */
     @Test
     public void categoryCardRebuiltFromSavedStateShowsAndPlaysItsEntry() {
         A_Frag_CAT cards = open(A_Frag_CAT.class, 4, 0);
-        A_Frag_CAT.Fragment_1 rebuilt = A_Frag_CAT.Fragment_1.newInstance(new String(A_Frag_CAT.socialSite_ar[0]));
+        A_Frag_CAT.Fragment_1 rebuilt = A_Frag_CAT.Fragment_1.newInstance(new String(A_Frag_CAT.words_ar[0]));
         cards.getFragmentManager().beginTransaction().add(rebuilt, "rebuilt").commitNow();
         View page = rebuilt.getView();
         assertEquals("تحياتي\n", text(page, R.id.section_label_arabic));
-        assertEquals(A_Frag_CAT.socialSite_ah[0], text(page, R.id.section_label_amharic));
+        assertEquals(A_Frag_CAT.words_ah[0], text(page, R.id.section_label_amharic));
         played = null;
         page.findViewById(R.id.b_sound).performClick();
-        assertEquals(new Sound_DB().socialSite_sound04[0], shadowOf(played).getSourceResId());
+        assertEquals(new Sound_DB().words_sound04[0], shadowOf(played).getSourceResId());
     }
 
     @Test

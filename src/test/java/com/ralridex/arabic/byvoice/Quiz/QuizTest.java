@@ -72,8 +72,8 @@ public class QuizTest {
         Button right = choice(true);
         assertNotNull(right);
         boolean found = false;
-        for (int i = 0; i < words.socialSite_ar04.length; i++) {
-            found |= words.socialSite_ar04[i].equals(asked) && words.socialSite_ah04[i].equals(right.getText().toString());
+        for (int i = 0; i < words.words_ar04.length; i++) {
+            found |= words.words_ar04[i].equals(asked) && words.words_ah04[i].equals(right.getText().toString());
         }
         assertTrue(found);
 
@@ -86,8 +86,8 @@ public class QuizTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         int sound = shadowOf(played[0]).getSourceResId();
         found = false;
-        for (int i = 0; i < words.socialSite_ar04.length; i++) {
-            found |= words.socialSite_ar04[i].equals(asked) && new Sound_DB().socialSite_sound04[i] == sound;
+        for (int i = 0; i < words.words_ar04.length; i++) {
+            found |= words.words_ar04[i].equals(asked) && new Sound_DB().words_sound04[i] == sound;
         }
         assertTrue(found);
 
