@@ -44,7 +44,7 @@ public class Home extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
 
         List<WorldPopulation> words = new ArrayList<WorldPopulation>();
         for (int i = 0; i < A_01_Com.tds.words_ar01.length; i++) {
@@ -70,7 +70,7 @@ public class Home extends AppCompatActivity {
             }
         });
 
-        RecyclerView categories = (RecyclerView) findViewById(R.id.categories);
+        RecyclerView categories = findViewById(R.id.categories);
         categories.setLayoutManager(new LinearLayoutManager(this));
         categories.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         categories.setAdapter(new CategoryAdapter());

@@ -75,9 +75,9 @@ public class ListViewAdapter_cat extends BaseAdapter  {
 			view = inflater.inflate(R.layout.list_all_word, null);
 
 			// Locate the views of the row layout
-			holder.amharic = (TextView) view.findViewById(R.id.txt_amharic);
-            holder.arabic = (TextView) view.findViewById(R.id.txt_arab);
-            holder.lv_play = (ImageButton)view.findViewById(R.id.lv_play);
+			holder.amharic = view.findViewById(R.id.txt_amharic);
+            holder.arabic = view.findViewById(R.id.txt_arab);
+            holder.lv_play = view.findViewById(R.id.lv_play);
 
             // This runs only when a row is inflated, because a recycled row keeps the typeface
             // already set on its TextView.

@@ -53,10 +53,10 @@ public class A_01_Com extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.ralridex.arabic.byvoice.R.layout.frg_act_main_new);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setContentView(R.layout.frg_act_main_new);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -92,12 +92,12 @@ public class A_01_Com extends AppCompatActivity {
         soundpack = sd.words_sound01;
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         mViewPager.setCurrentItem(currect_post_title);
 
-        Button b_prev = (Button) findViewById(R.id.b_prev);
-        Button b_next = (Button) findViewById(R.id.b_next);
+        Button b_prev = findViewById(R.id.b_prev);
+        Button b_next = findViewById(R.id.b_next);
 
         b_next.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,14 +252,14 @@ public class A_01_Com extends AppCompatActivity {
 			View rootView = inflater.inflate(R.layout.frg_main_ok_new, container, false);
 
 
-            arabic  = (TextView) rootView.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            arabic  = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
             arabic.setTypeface(ka);
 
             //******Sound**********
 
 
-            Button bplay = (Button) rootView.findViewById(R.id.b_sound);
+            Button bplay = rootView.findViewById(R.id.b_sound);
 
 
 ///////////////**Check String with Array**////////////////
@@ -296,11 +296,11 @@ public class A_01_Com extends AppCompatActivity {
             ///////////**Fliper 2 Double Sided**////////////////////
 
 
-            final Fliper fliper2 = (Fliper) rootView.findViewById(R.id.fliper2);
+            final Fliper fliper2 = rootView.findViewById(R.id.fliper2);
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
 
-            Button bshare = (Button) rootView.findViewById(R.id.back_1);
+            Button bshare = rootView.findViewById(R.id.back_1);
             bshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -308,7 +308,7 @@ public class A_01_Com extends AppCompatActivity {
                 }
             });
 
-            Button bnext = (Button) rootView.findViewById(R.id.back_2);
+            Button bnext = rootView.findViewById(R.id.back_2);
             bnext.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -67,11 +67,11 @@ public class A_Frag_CAT extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frg_act_main_new);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //ads intial
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Initialize
@@ -162,15 +162,15 @@ public class A_Frag_CAT extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
         // This must follow setAdapter, because the pager clamps the item to the adapter's count.
         // "post_jump" defaults to 0, the first page, when absent.
         mViewPager.setCurrentItem(post_jump);
         //ARROW BUTTON
-        Button b_prev = (Button) findViewById(R.id.b_prev);
-        Button b_next = (Button) findViewById(R.id.b_next);
+        Button b_prev = findViewById(R.id.b_prev);
+        Button b_next = findViewById(R.id.b_next);
         b_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,10 +270,10 @@ public class A_Frag_CAT extends AppCompatActivity {
             // Load Message
             final String message = getArguments().getString("EXTRA_MESSAGE");
             View rootView2 = inflater.inflate(R.layout.frg_main_ok_new, container, false);
-            arabic = (TextView) rootView2.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView2.findViewById(R.id.section_label_amharic);
+            arabic = rootView2.findViewById(R.id.section_label_arabic);
+            amharic = rootView2.findViewById(R.id.section_label_amharic);
             arabic.setTypeface(arabic_type);
-            Button soundbutton222 = (Button) rootView2.findViewById(R.id.b_sound);
+            Button soundbutton222 = rootView2.findViewById(R.id.b_sound);
             //READING DATA FROM TEXT_PACK
             for (int i = 0; i < words_ar.length; i++) {
                 // Matching is by equals(), so a page restored from saved state, whose argument is
@@ -300,19 +300,19 @@ public class A_Frag_CAT extends AppCompatActivity {
             });
 
             //#############################fliper++++++++++++++++++++++++++++++++++++++
-            final Fliper fliper2 = (Fliper) rootView2.findViewById(R.id.fliper2);
+            final Fliper fliper2 = rootView2.findViewById(R.id.fliper2);
             // The flip animation takes 1000 ms.
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
 
-            Button back1 = (Button) rootView2.findViewById(R.id.back_1);
+            Button back1 = rootView2.findViewById(R.id.back_1);
             back1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(getActivity(), "share", Toast.LENGTH_SHORT).show();
                 }
             });
-            Button back2 = (Button) rootView2.findViewById(R.id.back_2);
+            Button back2 = rootView2.findViewById(R.id.back_2);
             back2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

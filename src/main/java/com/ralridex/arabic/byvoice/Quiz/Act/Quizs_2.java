@@ -49,7 +49,7 @@ public class Quizs_2 extends AppCompatActivity {
     String app_url = "com.example.arabic.byvoice";
     private TextToSpeech tts_ger;
 
-    private com.facebook.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
 
     ImageButton q_play;
@@ -92,12 +92,12 @@ public class Quizs_2 extends AppCompatActivity {
 
         alertDialog = alertDialogBuilder.create();
 
-        options = (TextView) promptsView.findViewById(R.id.textView_op_2);
+        options = promptsView.findViewById(R.id.textView_op_2);
 
-        txt = (TextView) promptsView.findViewById(R.id.textView1);
-        b_study = (Button) promptsView.findViewById(R.id.b_study);
-        b_close = (Button) promptsView.findViewById(R.id.b_exit);
-        b_all_word = (Button) promptsView.findViewById(R.id.b_all_word);
+        txt = promptsView.findViewById(R.id.textView1);
+        b_study = promptsView.findViewById(R.id.b_study);
+        b_close = promptsView.findViewById(R.id.b_exit);
+        b_all_word = promptsView.findViewById(R.id.b_all_word);
 
     }
 
@@ -119,18 +119,18 @@ public class Quizs_2 extends AppCompatActivity {
         // instead.
         String savedColor = prefs.getString("Color", null);
 
-        tQplay = (TextView) findViewById(R.id.tv_anss);
-        tv_aq = (TextView) findViewById(R.id.tv_aq);
-        final TextView tv1 = (TextView) findViewById(R.id.q_id_1);
+        tQplay = findViewById(R.id.tv_anss);
+        tv_aq = findViewById(R.id.tv_aq);
+        final TextView tv1 = findViewById(R.id.q_id_1);
 
         tv1.setText("Score: " + intRightAns);
-        txtQuestion = (TextView) findViewById(R.id.ts1);
-        q_play = (ImageButton) findViewById(R.id.q_play);
+        txtQuestion = findViewById(R.id.ts1);
+        q_play = findViewById(R.id.q_play);
 
-        b_a = (Button) findViewById(R.id.b_a);
-        b_b = (Button) findViewById(R.id.b_b);
-        b_c = (Button) findViewById(R.id.b_c);
-        b_d = (Button) findViewById(R.id.b_d);
+        b_a = findViewById(R.id.b_a);
+        b_b = findViewById(R.id.b_b);
+        b_c = findViewById(R.id.b_c);
+        b_d = findViewById(R.id.b_d);
 //Data Manager
         dataManager = new Data_Algorithm_Manager(getApplicationContext());
         item_data = new ArrayList<>();
@@ -413,7 +413,7 @@ public class Quizs_2 extends AppCompatActivity {
         adView = new AdView(this, "" + getString(R.string.fan_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
