@@ -85,7 +85,7 @@ public class A_01_Com extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // The starting intent must carry extras; if the "post_jump" key is missing, getInt gives
         // 0, the first page.
-        int currect_post_title = extras.getInt("post_jump");
+        int post_jump = extras.getInt("post_jump");
 /////////////////////////////////////////////////////////////////////
         words_ar = tds.words_ar01;
         words_ah = tds.words_ah01;
@@ -94,7 +94,7 @@ public class A_01_Com extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
         mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
-        mViewPager.setCurrentItem(currect_post_title);
+        mViewPager.setCurrentItem(post_jump);
 
         Button b_prev = findViewById(R.id.b_prev);
         Button b_next = findViewById(R.id.b_next);
@@ -111,10 +111,9 @@ public class A_01_Com extends AppCompatActivity {
                 // Only landing on index 10 can show the interstitial. Math.random()*100 truncates
                 // to 0..99, so values 11..99 show it, about 89 times in 100.
                 if ((mViewPager.getCurrentItem() == 10) && (mInterstitialAd.isLoaded())){
-                    int showAdBitch = 10;
                     int randomInt =  (int) (Math.random()*100);
 
-                    if (randomInt > showAdBitch){
+                    if (randomInt > 10){
                         mInterstitialAd.show();
                     }
 
@@ -137,10 +136,9 @@ public class A_01_Com extends AppCompatActivity {
                 // This is the same rule as for next: landing on index 10 with a loaded ad shows it
                 // in about 89 of 100 clicks.
                 if ((mViewPager.getCurrentItem() == 10) && (mInterstitialAd.isLoaded())){
-                    int showAdBitch = 10;
                     int randomInt =  (int) (Math.random()*100);
 
-                    if (randomInt > showAdBitch){
+                    if (randomInt > 10){
                         mInterstitialAd.show();
                     }
 

@@ -79,24 +79,23 @@ public class A_Frag_CAT extends AppCompatActivity {
         // set the ad unit ID
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         // Load ads into Interstitial Ads
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         // Both callbacks are empty. Neither closing nor loading the ad triggers any further
         // action.
         mInterstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {}
             public void onAdClosed() {}
         });
-        mInterstitialAd.loadAd(adRequest2);
+        mInterstitialAd.loadAd(interstitialRequest);
 
-        Intent catmain = getIntent();
-        Bundle bundle = catmain.getExtras();
+        Bundle bundle = getIntent().getExtras();
         // getInt returns 0 when the key is absent. A "post" of 0 makes title[post - 1] index -1
         // and throws.
         int post = bundle.getInt("post");
 
         //set title of Arabic Lession
         // "post" values 1 to 10 map to title indexes 0 to 9. For example, post 4 gives title[3].
-        this.setTitle("" + title[post - 1]);
+        setTitle(title[post - 1]);
         //jumping from previous selected Ar-Am
         int post_jump= bundle.getInt("post_jump");
 
@@ -108,52 +107,52 @@ public class A_Frag_CAT extends AppCompatActivity {
             case 1://basic
                 words_ar = tds.words_ar01;
                 words_ah = tds.words_ah01;
-                soundpack=sd.words_sound01;;
+                soundpack=sd.words_sound01;
                 break;
             case 2:
                 words_ar = tds.words_ar02;
                 words_ah = tds.words_ah02;
-                soundpack=sd.words_sound02;;
+                soundpack=sd.words_sound02;
                 break;
             case 3:
                 words_ar = tds.words_ar03;
                 words_ah = tds.words_ah03;
-                soundpack=sd.words_sound03;;
+                soundpack=sd.words_sound03;
                 break;
             case 4://Selam
                 words_ar = tds.words_ar04;
                 words_ah = tds.words_ah04;
-                soundpack=sd.words_sound04;;
+                soundpack=sd.words_sound04;
                 break;
             case 5:
                 words_ar = tds.words_ar05;
                 words_ah = tds.words_ah05;
-                soundpack=sd.words_sound05;;
+                soundpack=sd.words_sound05;
                 break;
             case 6:
                 words_ar = tds.words_ar06;
                 words_ah = tds.words_ah06;
-                soundpack=sd.words_sound06;;
+                soundpack=sd.words_sound06;
                 break;
             case 7:
                 words_ar = tds.words_ar07;
                 words_ah = tds.words_ah07;
-                soundpack=sd.words_sound07;;
+                soundpack=sd.words_sound07;
                 break;
             case 8:
                 words_ar = tds.words_ar08;
                 words_ah = tds.words_ah08;
-                soundpack=sd.words_sound08;;
+                soundpack=sd.words_sound08;
                 break;
             case 9:
                 words_ar = tds.words_ar09;
                 words_ah = tds.words_ah09;
-                soundpack=sd.words_sound09;;
+                soundpack=sd.words_sound09;
                 break;
             case 10:
                 words_ar = tds.words_ar10;
                 words_ah = tds.words_ah10;
-                soundpack=sd.words_sound10;;
+                soundpack=sd.words_sound10;
                 break;
         }
 
@@ -254,11 +253,11 @@ public class A_Frag_CAT extends AppCompatActivity {
          * framework recreates it.
          */
         public static Fragment_1 newInstance(String message) {
-            Fragment_1 fragment_01 = new Fragment_1();
+            Fragment_1 fragment = new Fragment_1();
             Bundle arguments = new Bundle();
             arguments.putString("EXTRA_MESSAGE", message);
-            fragment_01.setArguments(arguments);
-            return fragment_01;
+            fragment.setArguments(arguments);
+            return fragment;
         }
 
         @Override
@@ -269,11 +268,11 @@ public class A_Frag_CAT extends AppCompatActivity {
 
             // Load Message
             final String message = getArguments().getString("EXTRA_MESSAGE");
-            View rootView2 = inflater.inflate(R.layout.frg_main_ok_new, container, false);
-            arabic = rootView2.findViewById(R.id.section_label_arabic);
-            amharic = rootView2.findViewById(R.id.section_label_amharic);
+            View rootView = inflater.inflate(R.layout.frg_main_ok_new, container, false);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
             arabic.setTypeface(arabic_type);
-            Button soundbutton222 = rootView2.findViewById(R.id.b_sound);
+            Button soundButton = rootView.findViewById(R.id.b_sound);
             //READING DATA FROM TEXT_PACK
             for (int i = 0; i < words_ar.length; i++) {
                 // Matching is by equals(), so a page restored from saved state, whose argument is
@@ -284,7 +283,7 @@ public class A_Frag_CAT extends AppCompatActivity {
                     arabic.setText(message + "\n");
                 }
             }
-            soundbutton222.setOnClickListener(new View.OnClickListener() {
+            soundButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < words_ar.length; i++) {
@@ -300,19 +299,19 @@ public class A_Frag_CAT extends AppCompatActivity {
             });
 
             //#############################fliper++++++++++++++++++++++++++++++++++++++
-            final Fliper fliper2 = rootView2.findViewById(R.id.fliper2);
+            final Fliper fliper2 = rootView.findViewById(R.id.fliper2);
             // The flip animation takes 1000 ms.
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
 
-            Button back1 = rootView2.findViewById(R.id.back_1);
+            Button back1 = rootView.findViewById(R.id.back_1);
             back1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(getActivity(), "share", Toast.LENGTH_SHORT).show();
                 }
             });
-            Button back2 = rootView2.findViewById(R.id.back_2);
+            Button back2 = rootView.findViewById(R.id.back_2);
             back2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -321,13 +320,13 @@ public class A_Frag_CAT extends AppCompatActivity {
             });
             //IF FLIP BUTTON OR CLICK
             // Set listeners for click action to the buttons
-            rootView2.findViewById(R.id.flip1frg).setOnClickListener(new View.OnClickListener() {
+            rootView.findViewById(R.id.flip1frg).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     fliper2.flipTheView();
                 }
             });
-            rootView2.findViewById(R.id.flip2frg).setOnClickListener(new View.OnClickListener() {
+            rootView.findViewById(R.id.flip2frg).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     fliper2.flipTheView();
@@ -335,7 +334,7 @@ public class A_Frag_CAT extends AppCompatActivity {
             });
 
             //#############################fliper-----------------------------------------
-            return rootView2;
+            return rootView;
         }
 
         @Override
@@ -398,10 +397,10 @@ public class A_Frag_CAT extends AppCompatActivity {
             startActivity(Intent.createChooser(sendIntent, getText(R.string.app_name)));
             return true;
         } else if (id == R.id.rateapp) {
-            Uri uri2 = Uri
+            Uri uri = Uri
                     .parse("https://play.google.com/store/apps/details?"
                             + "id=" + getPackageName());
-            startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
             return true;
         } else if (id == R.id.aboutmenu) {
             startActivity(new Intent(getApplicationContext(), About_Main.class));
