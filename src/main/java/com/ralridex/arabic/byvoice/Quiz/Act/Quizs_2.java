@@ -82,7 +82,7 @@ public class Quizs_2 extends AppCompatActivity {
      * Inflates the result dialog once and keeps its views in fields. alert() only fills them in
      * and shows the dialog, so this must run before alert().
      */
-    private void nimat() {
+    private void initResultDialog() {
 
         li = LayoutInflater.from(Quizs_2.this);
         promptsView = li.inflate(R.layout.baredu_boca_result, null);
@@ -111,7 +111,7 @@ public class Quizs_2 extends AppCompatActivity {
         call_banner();
         call_interstitial();
 
-        nimat();
+        initResultDialog();
 
         //Get color from setting
         SharedPreferences prefs = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
@@ -410,7 +410,7 @@ public class Quizs_2 extends AppCompatActivity {
     public void call_banner() {
 
         // Instantiate an AdView object.
-        adView = new AdView(this, "" + getString(R.string.fan_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fan_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -455,7 +455,7 @@ public class Quizs_2 extends AppCompatActivity {
     public void call_interstitial() {
 
         // Instantiate the interstitialAd object.
-        interstitialAd = new InterstitialAd(this, "" + getString(R.string.fan_inter));
+        interstitialAd = new InterstitialAd(this, getString(R.string.fan_inter));
 
         // Create listeners for the InterstitialAd
         final String TAG = Home.class.getSimpleName();
@@ -565,8 +565,8 @@ public class Quizs_2 extends AppCompatActivity {
 
 
     /**
-     * Fills the shared result dialog with the score out of 10 and wires its three buttons. nimat()
-     * must have run first.
+     * Fills the shared result dialog with the score out of 10 and wires its three buttons.
+     * initResultDialog() must have run first.
      */
     public void alert() {
         options.setText("Quiz Results");
@@ -660,7 +660,7 @@ public class Quizs_2 extends AppCompatActivity {
 
 
         };
-        setTitle(""+listItem[position]);
+        setTitle(listItem[position]);
         // Each position loads one category list. That list must hold at least four words, since
         // items 0 to 3 are read below; fewer throws IndexOutOfBoundsException.
         if (position == 0) {
@@ -699,22 +699,22 @@ public class Quizs_2 extends AppCompatActivity {
 
 
         //Generate random number
-        int getId = Data_Algorithm_One.generateRandomNumberInRange(0, 3);
-        Log.d("Random", "" + getId);
+        int answerIndex = Data_Algorithm_One.generateRandomNumberInRange(0, 3);
+        Log.d("Random", "" + answerIndex);
 
-        // The question word is item getId, and its meaning becomes the tag of the button at the
-        // same index. Only the branches for 0 to 3 set a question, so the range passed above must
-        // stay 0 to 3.
-        if (getId == 0) {
+        // The question word is item answerIndex, and its meaning becomes the tag of the button at
+        // the same index. Only the branches for 0 to 3 set a question, so the range passed above
+        // must stay 0 to 3.
+        if (answerIndex == 0) {
 
             txtQuestion.setText(item_data.get(0).getWord());
             q_play.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
-                    String smpleQ = item_data.get(0).getSound();
+                    String soundName = item_data.get(0).getSound();
                     // getIdentifier returns 0 when no raw resource has this name, so each word's
                     // sound name must match a raw file.
-                    int resID = getResources().getIdentifier(smpleQ, "raw", getPackageName());
+                    int resID = getResources().getIdentifier(soundName, "raw", getPackageName());
                     if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), resID);
                     mp.start();
@@ -726,14 +726,14 @@ public class Quizs_2 extends AppCompatActivity {
             Log.d("ansTag1", item_data.get(0).getMeaning());
             ansQ = "" + item_data.get(0).getMeaning();
 
-        } else if (getId == 1) {
+        } else if (answerIndex == 1) {
 
             txtQuestion.setText(item_data.get(1).getWord());
             q_play.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
-                    String smpleQ = item_data.get(1).getSound();
-                    int resID = getResources().getIdentifier(smpleQ, "raw", getPackageName());
+                    String soundName = item_data.get(1).getSound();
+                    int resID = getResources().getIdentifier(soundName, "raw", getPackageName());
                     if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), resID);
                     mp.start();
@@ -744,13 +744,13 @@ public class Quizs_2 extends AppCompatActivity {
             b_b.setTag(item_data.get(1).getMeaning());
             Log.d("ansTag2", item_data.get(1).getMeaning());
             ansQ = "" + item_data.get(1).getMeaning();
-        } else if (getId == 2) {
+        } else if (answerIndex == 2) {
             txtQuestion.setText(item_data.get(2).getWord());
             q_play.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
-                    String smpleQ = item_data.get(2).getSound();
-                    int resID = getResources().getIdentifier(smpleQ, "raw", getPackageName());
+                    String soundName = item_data.get(2).getSound();
+                    int resID = getResources().getIdentifier(soundName, "raw", getPackageName());
                     if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), resID);
                     mp.start();
@@ -761,14 +761,14 @@ public class Quizs_2 extends AppCompatActivity {
             b_c.setTag(item_data.get(2).getMeaning());
             Log.d("ansTag3", item_data.get(2).getMeaning());
             ansQ = "" + item_data.get(2).getMeaning();
-        } else if (getId == 3) {
+        } else if (answerIndex == 3) {
 
             txtQuestion.setText(item_data.get(3).getWord());
             q_play.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
-                    String smpleQ = item_data.get(3).getSound();
-                    int resID = getResources().getIdentifier(smpleQ, "raw", getPackageName());
+                    String soundName = item_data.get(3).getSound();
+                    int resID = getResources().getIdentifier(soundName, "raw", getPackageName());
                     if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), resID);
                     mp.start();
@@ -781,7 +781,7 @@ public class Quizs_2 extends AppCompatActivity {
         }
 
         // Labels always come from items 0 to 3 in list order. The right meaning therefore sits on
-        // the button whose index equals getId, matching the tag set above.
+        // the button whose index equals answerIndex, matching the tag set above.
         b_a.setText(item_data.get(0).getMeaning());
         b_b.setText(item_data.get(1).getMeaning());
         b_c.setText(item_data.get(2).getMeaning());
