@@ -110,15 +110,15 @@ public class ListViewAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                Intent mSearch = new Intent(mContext, A_01_Com.class);
+                Intent intent = new Intent(mContext, A_01_Com.class);
 
                 Bundle basket = new Bundle();
 
                 // The entry's index in the full list, which after filtering differs from the
                 // position in the shown list.
                 basket.putInt("post_jump", arraylist.indexOf(worldpopulationlist.get(position)));
-                mSearch.putExtras(basket);
-                mContext.startActivity(mSearch);
+                intent.putExtras(basket);
+                mContext.startActivity(intent);
             }
 
         });

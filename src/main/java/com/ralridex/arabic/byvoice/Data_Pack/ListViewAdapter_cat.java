@@ -121,14 +121,14 @@ public class ListViewAdapter_cat extends BaseAdapter  {
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-                Intent mSearch = new Intent(mContext, A_Frag_CAT.class);
+                Intent intent = new Intent(mContext, A_Frag_CAT.class);
 
                 Bundle basket = new Bundle();
                 // "post" carries the entry's category and "post_jump" its index in this list.
                 basket.putInt("post",worldpopulationlist.get(position).getCat() );
                 basket.putInt("post_jump", position);
-                mSearch.putExtras(basket);
-                mContext.startActivity(mSearch);
+                intent.putExtras(basket);
+                mContext.startActivity(intent);
 			}
  
 		});
