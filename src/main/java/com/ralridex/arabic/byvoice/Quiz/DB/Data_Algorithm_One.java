@@ -17,9 +17,9 @@ public class Data_Algorithm_One {
     public static ColorFilter changeImageColor(ImageView image) {
         // SRC_IN keeps the image's alpha and paints every visible pixel white. The filter is
         // applied here and also returned.
-        ColorFilter CF = new PorterDuffColorFilter(Color.rgb(255, 255, 255), PorterDuff.Mode.SRC_IN);
-        image.setColorFilter(CF);
-        return CF;
+        ColorFilter filter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        image.setColorFilter(filter);
+        return filter;
     }
 
     public static boolean isNetworkAvailable(Context context) {
