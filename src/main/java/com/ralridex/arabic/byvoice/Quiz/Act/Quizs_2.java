@@ -194,10 +194,7 @@ public class Quizs_2 extends AppCompatActivity {
                 }
 
                 //Process Shifter
-                if (start < 10) {
-                    if (start < 3 || start == 3) {
-                    } else {
-                    }
+                if (start < intTotalQuestion) {
                     start++;
                     strQuestion = String.valueOf(start);
 
@@ -207,12 +204,12 @@ public class Quizs_2 extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tQplay.setText(strQuestion + " of " + 10);
+                            tQplay.setText(strQuestion + " of " + intTotalQuestion);
                             RadioQuestion();
                         }
                     }, 2000); //delay before displaying the result
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
 
                     //go to finish
                     Log.d("RightAns", "" + intRightAns);
@@ -257,24 +254,19 @@ public class Quizs_2 extends AppCompatActivity {
                 }
 
                 //Process Shifter
-                if (start < 10) {
-                    if (start < 3 || start == 3) {
-
-                    } else {
-
-                    }
+                if (start < intTotalQuestion) {
                     start++;
                     strQuestion = String.valueOf(start);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tQplay.setText(strQuestion + " of " + 10);
+                            tQplay.setText(strQuestion + " of " + intTotalQuestion);
                             RadioQuestion();
                         }
                     }, 2000); //delay before displaying the result
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
 
                     //go to finish
                     Log.d("RightAns", "" + intRightAns);
@@ -316,22 +308,19 @@ public class Quizs_2 extends AppCompatActivity {
                 }
 
                 //Process Shifter
-                if (start < 10) {
-                    if (start < 3 || start == 3) {
-                    } else {
-                    }
+                if (start < intTotalQuestion) {
                     start++;
                     strQuestion = String.valueOf(start);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tQplay.setText(strQuestion + " of " + 10);
+                            tQplay.setText(strQuestion + " of " + intTotalQuestion);
                             RadioQuestion();
                         }
                     }, 2000); //delay before displaying the result
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
 
                     //go to finish
                     Log.d("RightAns", "" + intRightAns);
@@ -374,24 +363,19 @@ public class Quizs_2 extends AppCompatActivity {
                 }
 
                 //Process Shifter
-                if (start < 10) {
-                    if (start < 3 || start == 3) {
-
-                    } else {
-
-                    }
+                if (start < intTotalQuestion) {
                     start++;
                     strQuestion = String.valueOf(start);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tQplay.setText(strQuestion + " of " + 10);
+                            tQplay.setText(strQuestion + " of " + intTotalQuestion);
                             RadioQuestion();
                         }
                     }, 2000); //delay before displaying the result
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
 
                     //go to finish
                     Log.d("RightAns", "" + intRightAns);
@@ -570,7 +554,7 @@ public class Quizs_2 extends AppCompatActivity {
      */
     public void alert() {
         options.setText("Quiz Results");
-        txt.setText("Your have Score " + intRightAns + " Out of 10 ");
+        txt.setText("Your have Score " + intRightAns + " Out of " + intTotalQuestion + " ");
         b_all_word.setText("Restart");
         b_study.setText("Home");
 
