@@ -34,21 +34,16 @@ public class Data_Algorithm_One {
      * is thrown on to the caller; neither stream is closed.
      */
     public static void CopyStream(InputStream is, OutputStream os) throws IOException {
-        try {
-            final int buffer_size = 1024;
+        final int buffer_size = 1024;
 
-            byte[] bytes = new byte[buffer_size];
+        byte[] bytes = new byte[buffer_size];
 
-            for (; ; ) {
-                int count = is.read(bytes, 0, buffer_size);
-                if (count == -1) {
-                    break;
-                }
-                os.write(bytes, 0, count);
+        for (; ; ) {
+            int count = is.read(bytes, 0, buffer_size);
+            if (count == -1) {
+                break;
             }
-
-        } catch (Exception ex) {
-            throw ex;
+            os.write(bytes, 0, count);
         }
     }
 
